@@ -1,0 +1,10 @@
+/**
+ * Holds one int item value, given at construction.
+ */
+public class Inventory {
+    int item;
+    
+    public Inventory(int Item){
+        item = Item;
+    }
+}
