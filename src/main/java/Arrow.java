@@ -23,13 +23,13 @@ public class Arrow {
             else{
                 x+=5+powaddspeed;
             }
-            // Hero arrows only hit enemies. Enemy arrows hit other enemies and the hero.
+            // Hero arrows only hit enemies. Enemy arrows hit other enemies and the hero. An arrow
+            // that has hit is gone after ArrowDestroy, so it checks nothing more.
             if(hero != null){
-                DetectEnemyCollision();
+                if(DetectEnemyCollision()) return;
             }
             else if(enemy != null){
-                DetectEnemyCollision();
-                DetectGoodCollision();
+                if(DetectEnemyCollision() || DetectGoodCollision()) return;
             }
             for(int i=0;i<logic.map.groundAmount;i++){
                 if(y < logic.map.ground[i].y+logic.map.ground[i].h &&//y rajat
@@ -52,7 +52,7 @@ public class Arrow {
         }
     }
     
-    void DetectEnemyCollision(){
+    boolean DetectEnemyCollision(){
         for(int i=0;i<logic.enemyAmount;i++){
             // The enemy that fired this arrow is skipped.
             if(enemy!=logic.enemy[i] && //Ei vahingoita kohtaavaa tahoa
@@ -76,11 +76,13 @@ public class Arrow {
                 logic.UsedArrowsAdd(false, x,y,wdraw,h,i,false,dir,
                   logic.enemy[i].dir,depth,type,wdiff);
                 logic.ArrowDestroy(this);
+                return true;
             }
         }
+        return false;
     }
     
-    void DetectGoodCollision(){
+    boolean DetectGoodCollision(){
         if(y < logic.hero.y+logic.hero.h &&//y rajat
            y+h > logic.hero.y &&
            x < logic.hero.x+logic.hero.w &&//x rajat
@@ -98,6 +100,8 @@ public class Arrow {
             logic.UsedArrowsAdd(false, x,y,w,h,-1,true,dir,
               logic.hero.dir,depth,type,wdiff);
             logic.ArrowDestroy(this);
+            return true;
         }
+        return false;
     }
 }
