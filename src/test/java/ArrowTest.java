@@ -3,37 +3,14 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.event.KeyEvent;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** Arrows that hit: the hero, and two orcs at once. */
-public class ArrowTest {
-	MainWindow mw;
-	Logic logic;
-	Hero hero;
-
-	@Before
-	public void land() throws Exception {
-		mw = new MainWindow();
-		logic = Game.landed(mw);
-		hero = logic.hero;
-		Game.press(logic, KeyEvent.VK_RIGHT);
-		Game.tick(logic, 1);
-		Game.release(logic, KeyEvent.VK_RIGHT);
-	}
-
-	@After
-	public void close() {
-		Game.close(mw);
-	}
-
+public class ArrowTest extends Game {
 	@Test
 	public void enemyArrowHurtsTheHeroAndTurnsWithHim() {
-		Enemy orc = logic.enemy[0];
-		orc.x = hero.x + 180;
-		orc.y = 695;
-		orc.power = 0;
+		faceRight();
+		orcInFront(0, 180);
 		Game.tick(logic, 80);
 		assertEquals(50 - 6 - 2, hero.hp);
 		assertEquals(1, logic.usedArrowsAmount);
@@ -52,11 +29,9 @@ public class ArrowTest {
 
 	@Test
 	public void arrowIntoTwoOrcsInOnePlaceHitsOnce() {
-		for (int i = 0; i < 2; i++) {
-			logic.enemy[i].x = hero.x + 180;
-			logic.enemy[i].y = 695;
-			logic.enemy[i].power = 0;
-		}
+		faceRight();
+		orcInFront(0, 180);
+		orcInFront(1, 180);
 		Game.press(logic, KeyEvent.VK_SPACE);
 		Game.release(logic, KeyEvent.VK_SPACE);
 		Game.tick(logic, 40);

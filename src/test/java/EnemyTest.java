@@ -5,34 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.event.KeyEvent;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** The orcs of the shipped level, ticked with the hero landed at the left end. */
-public class EnemyTest {
-	MainWindow mw;
-	Logic logic;
-	Hero hero;
-
-	@Before
-	public void land() throws Exception {
-		mw = new MainWindow();
-		logic = Game.landed(mw);
-		hero = logic.hero;
-	}
-
-	@After
-	public void close() {
-		Game.close(mw);
-	}
-
+public class EnemyTest extends Game {
 	@Test
 	public void farOrcComesCloseOrcBacksOff() {
 		Enemy far = logic.enemy[2];
-		Enemy close = logic.enemy[0];
-		close.x = hero.x + 60;
-		close.y = 695;
+		Enemy close = orcInFront(0, 60);
 		int farX = far.x;
 		Game.tick(logic, 1);
 		assertEquals(farX - 2, far.x);
@@ -43,10 +23,7 @@ public class EnemyTest {
 
 	@Test
 	public void standingOrcShootsAfterFiftyTicksOfCharge() {
-		Enemy orc = logic.enemy[0];
-		orc.x = hero.x + 230;
-		orc.y = 695;
-		orc.power = 0;
+		Enemy orc = orcInFront(0, 230);
 		Game.tick(logic, 49);
 		assertEquals(0, logic.ArrowsAmount);
 		Game.tick(logic, 1);
@@ -57,12 +34,8 @@ public class EnemyTest {
 
 	@Test
 	public void stuckArrowRidesAlongAndTurnsWithTheOrc() {
-		Game.press(logic, KeyEvent.VK_RIGHT);
-		Game.tick(logic, 1);
-		Game.release(logic, KeyEvent.VK_RIGHT);
-		Enemy orc = logic.enemy[0];
-		orc.x = hero.x + 40;
-		orc.y = 695;
+		faceRight();
+		Enemy orc = orcInFront(0, 40);
 		Game.press(logic, KeyEvent.VK_SPACE);
 		Game.release(logic, KeyEvent.VK_SPACE);
 		Game.tick(logic, 10);

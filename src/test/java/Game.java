@@ -5,11 +5,47 @@ import java.awt.Image;
 import java.awt.MediaTracker;
 import java.awt.event.KeyEvent;
 
+import org.junit.After;
+import org.junit.Before;
+
 /**
  * Test helper: starts the game the way a player does, then ticks it by hand in the order of
- * Logic.gameLoop, so that each test sees every step.
+ * Logic.gameLoop, so that each test sees every step. The tests that extend it begin with the hero
+ * landed on the floor of the shipped level, the orcs still far to the right.
  */
-class Game {
+abstract class Game {
+	MainWindow mw;
+	Logic logic;
+	Hero hero;
+
+	@Before
+	public void land() throws InterruptedException {
+		mw = new MainWindow();
+		logic = start(mw);
+		tick(logic, 150);
+		hero = logic.hero;
+	}
+
+	@After
+	public void close() {
+		close(mw);
+	}
+
+	void faceRight() {
+		press(logic, KeyEvent.VK_RIGHT);
+		tick(logic, 1);
+		release(logic, KeyEvent.VK_RIGHT);
+	}
+
+	/** Puts orc i on the floor this far in front of the hero, fresh, with no charge. */
+	Enemy orcInFront(int i, int distance) {
+		Enemy orc = logic.enemy[i];
+		orc.x = hero.x + distance;
+		orc.y = 695;
+		orc.power = 0;
+		return orc;
+	}
+
 	/** "Uusi Peli", then "Skippaa". The game thread is let start, then stopped. */
 	static Logic start(MainWindow mw) throws InterruptedException {
 		mw.mm.newGame.doClick();
@@ -32,13 +68,6 @@ class Game {
 			logic.moveArrows();
 			logic.updateView();
 		}
-	}
-
-	/** The hero falls onto the floor of the level, with the orcs still far to the right. */
-	static Logic landed(MainWindow mw) throws InterruptedException {
-		Logic logic = start(mw);
-		tick(logic, 150);
-		return logic;
 	}
 
 	static void press(Logic logic, int key) {

@@ -8,42 +8,10 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 /** The hero on the shipped level, steered with the keys a player presses. */
-public class HeroTest {
-	MainWindow mw;
-	Logic logic;
-	Hero hero;
-
-	@Before
-	public void land() throws Exception {
-		mw = new MainWindow();
-		logic = Game.landed(mw);
-		hero = logic.hero;
-	}
-
-	@After
-	public void close() {
-		Game.close(mw);
-	}
-
-	/** Puts the orc 180 px in front of the hero, fresh, where it stands and charges. */
-	Enemy orcInFront() {
-		Enemy orc = logic.enemy[0];
-		orc.x = hero.x + 180;
-		orc.y = 695;
-		orc.power = 0;
-		return orc;
-	}
-
-	void faceRight() {
-		Game.press(logic, KeyEvent.VK_RIGHT);
-		Game.tick(logic, 1);
-		Game.release(logic, KeyEvent.VK_RIGHT);
-	}
+public class HeroTest extends Game {
 
 	@Test
 	public void walksStepsUpJumpsAndIsStoppedByWalls() {
@@ -114,7 +82,7 @@ public class HeroTest {
 		Game.tick(logic, 120);
 		assertEquals(100, hero.HitPower);
 
-		Enemy orc = orcInFront();
+		Enemy orc = orcInFront(0, 180);
 		Game.release(logic, KeyEvent.VK_SPACE);
 		Game.tick(logic, 1);
 		assertEquals(1, logic.ArrowsAmount);
@@ -139,7 +107,7 @@ public class HeroTest {
 	public void parryDestroysAnIncomingArrow() {
 		faceRight();
 		Game.press(logic, KeyEvent.VK_1);
-		orcInFront();
+		orcInFront(0, 180);
 		Game.tick(logic, 50);
 		assertEquals(1, logic.ArrowsAmount);
 		Arrow shot = logic.Arrows[0];
