@@ -46,12 +46,18 @@ abstract class Game {
 		return orc;
 	}
 
-	/** "Uusi Peli", then "Skippaa". The game thread is let start, then stopped. */
-	static Logic start(MainWindow mw) throws InterruptedException {
+	/** "Uusi Peli", then "Skippaa"; returns once the game loop runs. */
+	static Logic play(MainWindow mw) throws InterruptedException {
 		mw.mm.newGame.doClick();
 		mw.sv.left.Skip.doClick();
 		Logic logic = mw.logic;
 		while (!logic.GameOn) Thread.sleep(5);
+		return logic;
+	}
+
+	/** As play, then the game loop is stopped so that the test ticks it itself. */
+	static Logic start(MainWindow mw) throws InterruptedException {
+		Logic logic = play(mw);
 		logic.GameOn = false;
 		logic.th.join();
 		return logic;

@@ -60,10 +60,7 @@ public class GameScreenTest {
 
 	@Test
 	public void gameOverCoversTheScreenAndStopsTheLoop() throws Exception {
-		mw.mm.newGame.doClick();
-		mw.sv.left.Skip.doClick();
-		Logic logic = mw.logic;
-		while (!logic.GameOn) Thread.sleep(5);
+		Logic logic = Game.play(mw);
 		logic.hero.hp = 0;
 		logic.th.join(2000);
 		assertFalse(logic.th.isAlive());
