@@ -5,7 +5,7 @@ import java.awt.event.KeyEvent;
 
 import org.junit.Test;
 
-/** Arrows that hit: the hero, and two orcs at once. */
+/** Arrows that hit: the hero, and two targets at once. */
 public class ArrowTest extends Game {
 	@Test
 	public void enemyArrowHurtsTheHeroAndTurnsWithHim() {
@@ -43,5 +43,18 @@ public class ArrowTest extends Game {
 		Game.release(logic, KeyEvent.VK_SPACE);
 		Game.tick(logic, 1);
 		assertEquals(1, logic.ArrowsAmount);
+	}
+
+	@Test
+	public void orcArrowIntoAnOrcBesideTheHeroSparesHim() {
+		faceRight();
+		orcInFront(0, 180);
+		Game.tick(logic, 72);
+		orcInFront(1, -5);
+		Game.tick(logic, 1);
+		assertEquals(60 - 6 - 2, logic.enemy[1].hp);
+		assertEquals(50, hero.hp);
+		assertEquals(0, logic.ArrowsAmount);
+		assertEquals(1, logic.usedArrowsAmount);
 	}
 }
