@@ -20,7 +20,7 @@ public class Hero {
         hp=50;
         step=0; substep=0;
         w=17;
-        h=79;
+        h=normal_h;
     }
     
     public void Act(){
