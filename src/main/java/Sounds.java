@@ -17,8 +17,9 @@ public class Sounds {
 		try{
 			sequencer = MidiSystem.getSequencer();
 			sequencer.open();
-			InputStream input = new BufferedInputStream(new FileInputStream(new File("Data/Sounds/Hobbit.mid")));
-			sequencer.setSequence(input);
+			try(InputStream input = new BufferedInputStream(new FileInputStream(new File("Data/Sounds/Hobbit.mid")))){
+				sequencer.setSequence(input);
+			}
 		}catch(Exception e){}
 	}
 	
