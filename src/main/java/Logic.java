@@ -254,29 +254,28 @@ public class Logic extends JPanel implements Runnable, KeyListener, ActionListen
 	}
 	
 	/**
-	 * The key codes are the java.awt.event.KeyEvent values for left 37, up 38, right 39, down 40,
-	 * space 32, and the digits 1 and 2. Jumping is only accepted while not falling.
+	 * Jumping is only accepted while not falling.
 	 */
 	public void keyPressed(KeyEvent e){
 		int key = e.getKeyCode();
-		if (key == 37){ hero.move = true; hero.dir = 0;}
-		if (key == 39){ hero.move = true; hero.dir = 1;}
-		if (key == 38 && hero.fall == false){ hero.jump = true;}//up
-		if (key == 40){ hero.down = true;}//down
-		if (key == 32){ hero.startAttack = true;}//space
-		if (key == 49){ hero.Weapon = 1;}//1
-		if (key == 50){ hero.Weapon = 2;}//2
+		if (key == KeyEvent.VK_LEFT){ hero.move = true; hero.dir = 0;}
+		if (key == KeyEvent.VK_RIGHT){ hero.move = true; hero.dir = 1;}
+		if (key == KeyEvent.VK_UP && hero.fall == false){ hero.jump = true;}
+		if (key == KeyEvent.VK_DOWN){ hero.down = true;}
+		if (key == KeyEvent.VK_SPACE){ hero.startAttack = true;}
+		if (key == KeyEvent.VK_1){ hero.Weapon = 1;}
+		if (key == KeyEvent.VK_2){ hero.Weapon = 2;}
 	}
 	
 	public void keyReleased(KeyEvent e){
 		int key = e.getKeyCode();
 		// Releasing a direction only stops the hero if it matches the current facing. Letting go
 		// of left while right is held keeps the hero moving right.
-		if (key == 37 && hero.dir == 0){ hero.move = false;}
-		if (key == 39 && hero.dir == 1){ hero.move = false;}
-		if (key == 40){ hero.down = false;}//down
+		if (key == KeyEvent.VK_LEFT && hero.dir == 0){ hero.move = false;}
+		if (key == KeyEvent.VK_RIGHT && hero.dir == 1){ hero.move = false;}
+		if (key == KeyEvent.VK_DOWN){ hero.down = false;}
 		// Pressing space starts the attack, and releasing it delivers the strike.
-		if (key == 32){ hero.Strike = true;hero.startAttack = false;}
+		if (key == KeyEvent.VK_SPACE){ hero.Strike = true;hero.startAttack = false;}
 	}
 	
 	public void keyTyped(KeyEvent e){
