@@ -116,13 +116,9 @@ public class Enemy {
                    y+h > logic.map.ground[i].y &&
                    x < logic.map.ground[i].x+logic.map.ground[i].w &&//x rajat
                    x+w > logic.map.ground[i].x){
-                    int ero=logic.map.ground[i].y;
-                    int yh=y+h;
-                    ero = Math.abs(ero-yh);
+                    int ero=Math.abs(logic.map.ground[i].y-(y+h));
                     if(ero<=5){// Korkeintaan 5:een vastaan törmäys korjalla
-                        int tempy=y;
                         y=logic.map.ground[i].y-h;
-                        tempy=y-tempy;
                     }
                     else{
                         x=xprev;
@@ -155,9 +151,7 @@ public class Enemy {
                       x<=logic.map.ground[i].x+logic.map.ground[i].w && 
                       !fallfalse){
                         overground=true;
-                        int ero=logic.map.ground[i].y;
-                        int yh=y+h;
-                        ero = Math.abs(ero-yh);
+                        int ero=Math.abs(logic.map.ground[i].y-(y+h));
                         // Only the first block within 2px snaps the feet. Otherwise the enemy
                         // falls 3px per tick.
                         if(ero<=2){// Korkeintaan 2:een vastaan törmäys korjalla

@@ -14,13 +14,10 @@ public class EnemyArrow extends Arrow {
         else x=enemy.x+enemy.w;
         y=enemy.y+enemy.h;
         y-=h;
-        int yero=Math.abs(y-enemy.y);
-        yero /= 2;
-        y-=yero;
+        y-=Math.abs(y-enemy.y)/2;
         dir = enemy.dir;
         // powaddspeed = power/20, truncated. A full charge of 50 gives 2.
-        double pod = Power*0.05;
-        powaddspeed = (int)pod;
+        powaddspeed = (int)(Power*0.05);
         type=2;
         wdiff = wdraw-w;
     }

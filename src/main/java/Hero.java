@@ -62,9 +62,7 @@ public class Hero {
                    y+h > logic.map.ground[i].y &&
                    x < logic.map.ground[i].x+logic.map.ground[i].w &&//x rajat
                    x+w > logic.map.ground[i].x){
-                    int ero=logic.map.ground[i].y;
-                    int yh=y+h;
-                    ero = Math.abs(ero-yh);
+                    int ero=Math.abs(logic.map.ground[i].y-(y+h));
                     // A block within 5px of the feet is stepped onto. Otherwise the x move is
                     // undone.
                     if(ero<=5){// Korkeintaan 5:een vastaan törmäys korjalla
@@ -105,9 +103,7 @@ public class Hero {
                 if(x+w>=logic.map.ground[i].x &&
                   x<=logic.map.ground[i].x+logic.map.ground[i].w && !fallfalse){
                     overground=true;
-                    int ero=logic.map.ground[i].y;
-                    int yh=y+h;
-                    ero = Math.abs(ero-yh);
+                    int ero=Math.abs(logic.map.ground[i].y-(y+h));
                     if(ero<=2){// Korkeintaan 2:een vastaan törmäys korjalla
                         fall=false;
                         fallfalse=true;

@@ -13,14 +13,11 @@ public class HeroArrow extends Arrow {
         y=hero.y+hero.h;
         y-=h;
         // The arrow spawns at mid height. With h=80, y = hero.y+74-37 = hero.y+37.
-        int yero=Math.abs(y-hero.y);
-        yero /= 2;
-        y-=yero;
+        y-=Math.abs(y-hero.y)/2;
         dir = hero.dir;
         // HitPower 0..100 gives powaddspeed 0..5, so speed is 5..10px per tick and damage is
         // 6..11.
-        double pod = Power*0.05;
-        powaddspeed = (int)pod;
+        powaddspeed = (int)(Power*0.05);
         type=0;
         wdiff = wdraw-w;
     }

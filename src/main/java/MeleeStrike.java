@@ -25,9 +25,7 @@ public class MeleeStrike {
 		}
 		y = hero.y + hero.h;
 		y = y - h;
-		int yero = Math.abs(y - hero.y);
-		yero = yero/2;
-		y = y - yero;
+		y = y - Math.abs(y - hero.y)/2;
 	}
 	
 	/**
@@ -41,9 +39,7 @@ public class MeleeStrike {
 		}
 		y = hero.y + hero.h;
 		y = y - h;
-		int yero = Math.abs(y - hero.y);
-		yero = yero/2;
-		y = y - yero;
+		y = y - Math.abs(y - hero.y)/2;
 		//Heti kun yhden nuolen se saa kiinni
 		for (int i = 0; i < logic.ArrowsAmount; i++){
 			//AABB
