@@ -124,11 +124,9 @@ public class Hero {
         // reaches 0.
         if(melee!=null){
             Strike=false;
-            if(melee!=null){
-                melee.time--;
-                if(melee.time<=0) melee=null;
-                else melee.Act();
-            }
+            melee.time--;
+            if(melee.time<=0) melee=null;
+            else melee.Act();
         }
         if(Strike){
             startAttack=false;
