@@ -231,7 +231,6 @@ public class Logic extends JPanel implements Runnable, KeyListener, ActionListen
 			usedArrowsTemp[usedArrowsAmount] = new ArrowUsed(AtWall, x, y, w, h, enemy, atHero, dir, hitDir, depth, type, wdiff);
 			usedArrows = usedArrowsTemp;
 			usedArrowsAmount++;
-			usedArrows[usedArrowsAmount-1].AtWall = AtWall;
 		}
 	}
 	
